@@ -41,17 +41,17 @@ import java.util.List;
 import unnamed.AdConfig;
 import unnamed.PrefHelper;
 import unnamed.arr;
-import unnamed.bcp;
-import unnamed.bcq;
-import unnamed.bcr;
-import unnamed.bcw;
-import unnamed.bcy;
-import unnamed.bcz;
-import unnamed.bdg;
-import unnamed.bdh;
-import unnamed.bdk;
-import unnamed.bdl;
-import unnamed.nl;
+import unnamed.AdCallback;
+import unnamed.NativeAdLoader;
+import unnamed.AdRequestParams;
+import unnamed.FullscreenAd;
+import unnamed.VideoControl;
+import unnamed.VideoSettings;
+import unnamed.NativeAdBase;
+import unnamed.NativeOptions;
+import unnamed.AppInstallAd;
+import unnamed.ContentAd;
+import unnamed.BaseActivity;
 import miretix.fingerprint.lockscreen.R;
 
 /**
@@ -59,7 +59,7 @@ import miretix.fingerprint.lockscreen.R;
  * check mark shows which face is selected. Cards 2, 3, 6 and 7 may show an interstitial ad first.
  * In that case the choice is applied in the ad's dismiss callback instead of right away.
  */
-public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
+public class Animoji_Activity extends BaseActivity implements NativeAdsManager.Listener {
 
     private CardView themeCard1;
     private CardView themeCard2;
@@ -115,7 +115,7 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
     /**
      * Interstitial whose dismiss callback applies the choice saved in interstitialSelection.
      */
-    private bcw adInterstitial;
+    private FullscreenAd adInterstitial;
     private InterstitialAd fbInterstitialAd;
     private NativeAdsManager fbNativeAdsManager;
     private NativeAdScrollView fbNativeAdView;
@@ -248,13 +248,13 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
 
         // Always created, so the null checks in the click handlers pass. The unit id and listener
         // are set only when ads are enabled.
-        adInterstitial = new bcw(this);
+        adInterstitial = new FullscreenAd(this);
         if (AdConfig.adsEnabled) {
             try {
-                adInterstitial.a(AdConfig.interstitialAdUnitId);
-                adInterstitial.a(new bcp() {
+                adInterstitial.setAdUnitId(AdConfig.interstitialAdUnitId);
+                adInterstitial.setAdCallback(new AdCallback() {
                     @Override
-                    public void a() {
+                    public void onAdLoaded() {
 
                     }
 
@@ -263,7 +263,7 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
                     // example card 3 writes pref_key_animoji 2 and anim1 3.
                     @SuppressLint("NewApi")
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         if (interstitialSelection == 0) {
                             themeAnim1.setVisibility(View.GONE);
                             themeAnim2.setVisibility(View.VISIBLE);
@@ -415,9 +415,9 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
                 fbAdSelection = 0;
                 if (fbInterstitialAd != null && fbInterstitialAd.c()) {
                     fbInterstitialAd.d();
-                } else if (adInterstitial != null && adInterstitial.a()) {
+                } else if (adInterstitial != null && adInterstitial.isLoaded()) {
                     interstitialSelection = 0;
-                    adInterstitial.b();
+                    adInterstitial.show();
                 } else {
                     arr.a(new View[]{shapeImage2}).n().a(1500).c();
                     arr.a(new View[]{handImage2}).f().a(1500).c();
@@ -453,8 +453,8 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
             public void onClick(View v) {
                 // Card 3 is gated only by adInterstitial and never by the Facebook interstitial.
                 interstitialSelection = 1;
-                if (adInterstitial != null && adInterstitial.a()) {
-                    adInterstitial.b();
+                if (adInterstitial != null && adInterstitial.isLoaded()) {
+                    adInterstitial.show();
                 } else {
                     arr.a(new View[]{shapeImage3}).h().a(1500).c();
                     arr.a(new View[]{handImage3}).f().a(1500).c();
@@ -548,9 +548,9 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
                 fbAdSelection = 1;
                 if (fbInterstitialAd != null && fbInterstitialAd.c()) {
                     fbInterstitialAd.d();
-                } else if (adInterstitial != null && adInterstitial.a()) {
+                } else if (adInterstitial != null && adInterstitial.isLoaded()) {
                     interstitialSelection = 2;
-                    adInterstitial.b();
+                    adInterstitial.show();
                 } else {
                     arr.a(new View[]{shapeImage6}).n().a(1500).c();
                     arr.a(new View[]{handImage6}).n().a(1500).c();
@@ -586,8 +586,8 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
             public void onClick(View v) {
                 // Card 7 is gated only by adInterstitial, with selection 3.
                 interstitialSelection = 3;
-                if (adInterstitial != null && adInterstitial.a()) {
-                    adInterstitial.b();
+                if (adInterstitial != null && adInterstitial.isLoaded()) {
+                    adInterstitial.show();
                 } else {
                     arr.a(new View[]{shapeImage7}).o().a(1500).c();
                     arr.a(new View[]{eyeImage7}).o().a(1500).c();
@@ -650,10 +650,10 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
      * every dismissal.
      */
     private void loadAdRequest() {
-        bcr adRequest = new bcr.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
-        adInterstitial.a(adRequest);
+        AdRequestParams adRequest = new AdRequestParams.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+        adInterstitial.loadAd(adRequest);
     }
 
 
@@ -709,14 +709,14 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
     }
 
     /**
-     * The eye, smile and hand views are held only in locals. The activity fields for card 5 are
-     * not set here.
+     * The eye and hand views are held only in locals. The shape and smile views go into the
+     * fields that card 5's tap animates.
      */
     public void bindFaceSet5() {
 
         this.shapeImage5 = (ImageView) findViewById(R.id.shapeimg4);
         ImageView eyeImage5 = (ImageView) findViewById(R.id.eyeimg4);
-        ImageView smileImage5 = (ImageView) findViewById(R.id.smileimg4);
+        this.smileImage5 = (ImageView) findViewById(R.id.smileimg4);
         ImageView handImage5 = (ImageView) findViewById(R.id.handimg4);
         shapeImage5.setImageResource(R.drawable.tshape4);
         eyeImage5.setImageResource(R.drawable.teye6);
@@ -767,19 +767,19 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
     {
         if (AdConfig.adsEnabled == true)
         {
-            bcq.a builder = null;
+            NativeAdLoader.Builder builder = null;
             if(AdConfig.nativeAdUnitId != "")
-                builder = new bcq.a(this, AdConfig.nativeAdUnitId);
+                builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
             else
-                builder = new bcq.a(this, AdConfig.nativeAdUnitIdFallback);
+                builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitIdFallback);
 
 
             // App-install ads and content ads each get their own layout. Both replace whatever is
             // already in fl_adplaceholder, so repeated loads never stack views.
-            builder.a(new bdk.a() {
+            builder.forAppInstallAd(new AppInstallAd.LoadListener() {
 
                 @Override
-                public void a(bdk unifiedNativeAd) {
+                public void onAppInstallAdLoaded(AppInstallAd unifiedNativeAd) {
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
                     NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
                     populateAppInstallAd(unifiedNativeAd, adView);
@@ -789,10 +789,10 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
 
             });
 
-            builder.a(new bdl.a() {
+            builder.forContentAd(new ContentAd.LoadListener() {
 
                 @Override
-                public void a(bdl unifiedNativeAd) {
+                public void onContentAdLoaded(ContentAd unifiedNativeAd) {
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
                     NativeContentAdView adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.ad_content, null);
                     populateContentAd(unifiedNativeAd, adView);
@@ -801,22 +801,22 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
                 }
             });
 
-            bcz adOptions =
-                    new bcz.a().a();
+            VideoSettings adOptions =
+                    new VideoSettings.Builder().build();
 
-            builder.a(new bdh.a().a(adOptions).a());
+            builder.withNativeOptions(new NativeOptions.Builder().setVideoSettings(adOptions).build());
 
             // On a load error it falls through once more, to the StartApp native ad.
-            bcq adLoader = builder.a(new bcp() {
+            NativeAdLoader adLoader = builder.withAdCallback(new AdCallback() {
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Fall back to the StartApp native ad
                     loadStartAppAd();
                 }
-            }).a();
+            }).build();
 
 
-            adLoader.a(new bcr.a().a());
+            adLoader.loadAd(new AdRequestParams.Builder().build());
         }
     }
 
@@ -850,7 +850,7 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
      * the logo is hidden, keeping its space, when there is none. setNativeAd comes last, after
      * every asset view is registered.
      */
-    private void populateContentAd(bdl nativeContentAd,
+    private void populateContentAd(ContentAd nativeContentAd,
                                    NativeContentAdView adView) {
 
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
@@ -860,22 +860,22 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.b());
-        ((TextView) adView.getBodyView()).setText(nativeContentAd.d());
-        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.f());
-        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.g());
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
 
-        List<bdg.b> images = nativeContentAd.c();
+        List<NativeAdBase.Picture> images = nativeContentAd.getImages();
 
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
 
-        bdg.b logoImage = nativeContentAd.e();
+        NativeAdBase.Picture logoImage = nativeContentAd.getLogo();
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
 
@@ -887,14 +887,14 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
      * Fills the app-install layout. Price, store and rating are each hidden, keeping their space,
      * when the ad has no value for them. setNativeAd comes last.
      */
-    private void populateAppInstallAd(bdk nativeAppInstallAd,
+    private void populateAppInstallAd(AppInstallAd nativeAppInstallAd,
                                       NativeAppInstallAdView adView) {
-        bcy vc = nativeAppInstallAd.j();
+        VideoControl vc = nativeAppInstallAd.getVideoControl();
 
-        vc.a(new bcy.a() {
+        vc.setCallbacks(new VideoControl.Callbacks() {
             @Override
-            public void d() {
-                super.d();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
@@ -905,46 +905,46 @@ public class Animoji_Activity extends nl implements NativeAdsManager.Listener {
         adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
         adView.setStoreView(adView.findViewById(R.id.appinstall_store));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.b());
-        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.d());
-        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(
-                nativeAppInstallAd.e().a());
+                nativeAppInstallAd.getIcon().getDrawable());
 
         MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
 
         // Video ads use the media view, others show their first image
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            List<bdg.b> images = nativeAppInstallAd.c();
-            mainImageView.setImageDrawable(images.get(0).a());
+            List<NativeAdBase.Picture> images = nativeAppInstallAd.getImages();
+            mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
-        if (nativeAppInstallAd.i() == null) {
+        if (nativeAppInstallAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.getPrice());
         }
 
-        if (nativeAppInstallAd.h() == null) {
+        if (nativeAppInstallAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.getStore());
         }
 
-        if (nativeAppInstallAd.g() == null) {
+        if (nativeAppInstallAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAppInstallAd.g().floatValue());
+                    .setRating(nativeAppInstallAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 

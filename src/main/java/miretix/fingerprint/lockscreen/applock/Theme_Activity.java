@@ -18,13 +18,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.ads.c;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.s;
-import com.facebook.ads.v;
-import com.facebook.ads.w;
-import com.facebook.ads.y;
+import com.facebook.ads.NativeAdScrollView;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -49,21 +49,21 @@ import unnamed.NativeOptions;
 import unnamed.AppInstallAd;
 import unnamed.ContentAd;
 import unnamed.AdConfig;
-import unnamed.PrefUtils;
+import unnamed.PrefHelper;
 import unnamed.BaseActivity;
 
 import miretix.fingerprint.lockscreen.R;
 
-public class Theme_Activity extends BaseActivity implements y.a
+public class Theme_Activity extends BaseActivity implements NativeAdsManager.Listener
 
 {
     private CardView themeCard1, themeCard2, themeCard3, themeCard4, themeCard5, themeCard6,themeCard7,themeCard8;
     private LottieAnimationView checkAnim1, checkAnim2, checkAnim3, checkAnim4, checkAnim5, checkAnim6,checkAnim7,checkAnim8;
 
     private LinearLayout nativeAdContainer;
-    private v bannerAdView;
-    private k interstitialAd;
-    private y adManager;
+    private NativeAdScrollView bannerAdView;
+    private InterstitialAd interstitialAd;
+    private NativeAdsManager adManager;
 
     private FullscreenAd fullscreenAd;
     private SharedPreferences prefs;
@@ -82,10 +82,10 @@ public class Theme_Activity extends BaseActivity implements y.a
     private void loadNativeAd() {
         if (AdConfig.adsEnabled) {
             NativeAdLoader.Builder builder;
-            if (AdConfig.nativeUnitId != "") {
-                builder = new NativeAdLoader.Builder(this, AdConfig.nativeUnitId);
+            if (AdConfig.nativeAdUnitId != "") {
+                builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
             } else {
-                builder = new NativeAdLoader.Builder(this, AdConfig.backupNativeUnitId);
+                builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitIdFallback);
             }
 
             builder.forAppInstallAd(new AppInstallAd.LoadListener() {
@@ -342,8 +342,8 @@ public class Theme_Activity extends BaseActivity implements y.a
         // nativeAdContainer is assigned only when ads are enabled. B_ adds views to it, so it
         // relies on adManager existing only in that same case.
         if (AdConfig.adsEnabled) {
-            adManager = new y(this, AdConfig.fbNativePlacementId, 5);
-            adManager.a(this);
+            adManager = new NativeAdsManager(this, AdConfig.fbNativePlacementId, 5);
+            adManager.setListener(this);
             adManager.a(s.b.ALL);
             nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
@@ -351,7 +351,7 @@ public class Theme_Activity extends BaseActivity implements y.a
 
         // Created even when ads are disabled, so the click handlers and onDestroy can check it
         // without a null test on the flag. It is only loaded when ads are enabled.
-        interstitialAd = new k(this, AdConfig.fbInterstitialPlacementId);
+        interstitialAd = new InterstitialAd(this, AdConfig.fbInterstitialPlacementId);
 
 
 
@@ -359,14 +359,14 @@ public class Theme_Activity extends BaseActivity implements y.a
             interstitialAd.a();
             try {
 
-                interstitialAd.a(new n() {
+                interstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
-                    public void d(com.facebook.ads.a ad) {
+                    public void d(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void e(com.facebook.ads.a ad) {
+                    public void e(com.facebook.ads.Ad ad) {
 
                         // pendingFbTheme selects the theme to apply after this ad closes: 0 is
                         // card 2 and 1 is card 6. Branches 2 and 3 change nothing, and only the
@@ -383,7 +383,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                             checkAnim8.setVisibility(View.GONE);
                             // prefs is assigned later in onCreate. This is reached only after the
                             // ad is shown and closed, which happens after onCreate has finished.
-                            PrefUtils.saveInt("pref_key_theme", 1, Theme_Activity.this);
+                            PrefHelper.saveInt("pref_key_theme", 1, Theme_Activity.this);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putInt("theme1", 2);
                             editor.apply();
@@ -399,7 +399,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                             checkAnim6.b();
                             checkAnim7.setVisibility(View.GONE);
                             checkAnim8.setVisibility(View.GONE);
-                            PrefUtils.saveInt("pref_key_theme", 5, Theme_Activity.this);
+                            PrefHelper.saveInt("pref_key_theme", 5, Theme_Activity.this);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putInt("theme1", 6);
                             editor.apply();
@@ -419,22 +419,22 @@ public class Theme_Activity extends BaseActivity implements y.a
                     }
 
                     @Override
-                    public void a(com.facebook.ads.a ad, c adError) {
+                    public void onError(com.facebook.ads.Ad ad, AdError adError) {
 
                     }
 
                     @Override
-                    public void a(com.facebook.ads.a ad) {
+                    public void a(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void b(com.facebook.ads.a ad) {
+                    public void b(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.a ad) {
+                    public void c(com.facebook.ads.Ad ad) {
 
                     }
                 });
@@ -457,7 +457,7 @@ public class Theme_Activity extends BaseActivity implements y.a
 
         if (AdConfig.adsEnabled) {
             try {
-                fullscreenAd.setAdUnitId(AdConfig.interstitialUnitId);
+                fullscreenAd.setAdUnitId(AdConfig.interstitialAdUnitId);
                 fullscreenAd.setAdCallback(new AdCallback() {
 
                     @Override
@@ -483,7 +483,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                             checkAnim6.setVisibility(View.GONE);
                             checkAnim7.setVisibility(View.GONE);
                             checkAnim8.setVisibility(View.GONE);
-                            PrefUtils.saveInt("pref_key_theme", 1, Theme_Activity.this);
+                            PrefHelper.saveInt("pref_key_theme", 1, Theme_Activity.this);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putInt("theme1", 2);
                             editor.apply();
@@ -499,7 +499,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                             checkAnim6.setVisibility(View.GONE);
                             checkAnim7.setVisibility(View.GONE);
                             checkAnim8.setVisibility(View.GONE);
-                            PrefUtils.saveInt("pref_key_theme", 2, Theme_Activity.this);
+                            PrefHelper.saveInt("pref_key_theme", 2, Theme_Activity.this);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putInt("theme1", 3);
                             editor.apply();
@@ -515,7 +515,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                             checkAnim6.b();
                             checkAnim7.setVisibility(View.GONE);
                             checkAnim8.setVisibility(View.GONE);
-                            PrefUtils.saveInt("pref_key_theme", 5, Theme_Activity.this);
+                            PrefHelper.saveInt("pref_key_theme", 5, Theme_Activity.this);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putInt("theme1", 6);
                             editor.apply();
@@ -532,7 +532,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                             checkAnim7.setVisibility(View.VISIBLE);
                             checkAnim7.b();
                             checkAnim8.setVisibility(View.GONE);
-                            PrefUtils.saveInt("pref_key_theme", 6, Theme_Activity.this);
+                            PrefHelper.saveInt("pref_key_theme", 6, Theme_Activity.this);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putInt("theme1", 7);
                             editor.apply();
@@ -603,7 +603,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                 checkAnim6.setVisibility(View.GONE);
                 checkAnim7.setVisibility(View.GONE);
                 checkAnim8.setVisibility(View.GONE);
-                PrefUtils.saveInt("pref_key_theme", 0, Theme_Activity.this);
+                PrefHelper.saveInt("pref_key_theme", 0, Theme_Activity.this);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("theme1", 0);
                 editor.apply();
@@ -643,7 +643,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                     checkAnim6.setVisibility(View.GONE);
                     checkAnim7.setVisibility(View.GONE);
                     checkAnim8.setVisibility(View.GONE);
-                    PrefUtils.saveInt("pref_key_theme", 1, Theme_Activity.this);
+                    PrefHelper.saveInt("pref_key_theme", 1, Theme_Activity.this);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("theme1", 2);
                     editor.apply();
@@ -683,7 +683,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                     checkAnim6.setVisibility(View.GONE);
                     checkAnim7.setVisibility(View.GONE);
                     checkAnim8.setVisibility(View.GONE);
-                    PrefUtils.saveInt("pref_key_theme", 2, Theme_Activity.this);
+                    PrefHelper.saveInt("pref_key_theme", 2, Theme_Activity.this);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("theme1", 3);
                     editor.apply();
@@ -714,7 +714,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                 checkAnim6.setVisibility(View.GONE);
                 checkAnim7.setVisibility(View.GONE);
                 checkAnim8.setVisibility(View.GONE);
-                PrefUtils.saveInt("pref_key_theme", 3, Theme_Activity.this);
+                PrefHelper.saveInt("pref_key_theme", 3, Theme_Activity.this);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("theme1", 4);
                 editor.apply();
@@ -744,7 +744,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                 checkAnim6.setVisibility(View.GONE);
                 checkAnim7.setVisibility(View.GONE);
                 checkAnim8.setVisibility(View.GONE);
-                PrefUtils.saveInt("pref_key_theme", 4, Theme_Activity.this);
+                PrefHelper.saveInt("pref_key_theme", 4, Theme_Activity.this);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("theme1", 5);
                 editor.apply();
@@ -783,7 +783,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                     checkAnim6.b();
                     checkAnim7.setVisibility(View.GONE);
                     checkAnim8.setVisibility(View.GONE);
-                    PrefUtils.saveInt("pref_key_theme", 5, Theme_Activity.this);
+                    PrefHelper.saveInt("pref_key_theme", 5, Theme_Activity.this);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("theme1", 6);
                     editor.apply();
@@ -818,7 +818,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                     checkAnim7.setVisibility(View.VISIBLE);
                     checkAnim7.b();
                     checkAnim8.setVisibility(View.GONE);
-                    PrefUtils.saveInt("pref_key_theme", 6, Theme_Activity.this);
+                    PrefHelper.saveInt("pref_key_theme", 6, Theme_Activity.this);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("theme1", 7);
                     editor.apply();
@@ -849,7 +849,7 @@ public class Theme_Activity extends BaseActivity implements y.a
                 checkAnim7.setVisibility(View.GONE);
                 checkAnim8.setVisibility(View.VISIBLE);
                 checkAnim8.b();
-                PrefUtils.saveInt("pref_key_theme", 7, Theme_Activity.this);
+                PrefHelper.saveInt("pref_key_theme", 7, Theme_Activity.this);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("theme1", 8);
                 editor.apply();
@@ -882,7 +882,7 @@ public class Theme_Activity extends BaseActivity implements y.a
      * holds at most one view from this method.
      */
     @Override
-    public void B_() {
+    public void onAdsLoaded() {
 
         if (this != null) {
 
@@ -890,8 +890,8 @@ public class Theme_Activity extends BaseActivity implements y.a
                 nativeAdContainer.removeView(bannerAdView);
             }
             //Create a new banner
-            bannerAdView = new v(this, adManager,
-                    w.a.HEIGHT_300);
+            bannerAdView = new NativeAdScrollView(this, adManager,
+                    NativeAdView.Type.HEIGHT_300);
             //Add it to the layout
             nativeAdContainer.addView(bannerAdView);
         }
@@ -903,7 +903,7 @@ public class Theme_Activity extends BaseActivity implements y.a
      * falls back to StartApp.
      */
     @Override
-    public void a(c adError) {
+    public void onAdError(AdError adError) {
         loadNativeAd();
     }
 

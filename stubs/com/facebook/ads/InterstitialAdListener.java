@@ -1,0 +1,22 @@
+// Stand-in for the Facebook Audience Network SDK's InterstitialAdListener: no ad network can be reached here.
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    /** The load gave no ad. */
+    void onError(Ad ad, AdError adError);
+
+    /** The interstitial was displayed. */
+    void d(Ad ad);
+
+    /** The interstitial was dismissed. */
+    void e(Ad ad);
+
+    /** The ad was loaded. */
+    void a(Ad ad);
+
+    /** The ad was clicked. */
+    void b(Ad ad);
+
+    /** The ad's impression was logged. */
+    void c(Ad ad);
+}
