@@ -5,11 +5,7 @@ package unnamed;
 import java.util.List;
 
 public class AppInstallAd extends NativeAdBase {
-    private final String headline;
-    private final String body;
-    private final String callToAction;
     private final Picture icon;
-    private final List<Picture> images;
     private final String price;
     private final String store;
     private final Double starRating;
@@ -18,35 +14,16 @@ public class AppInstallAd extends NativeAdBase {
     public AppInstallAd(String headline, String body, String callToAction, Picture icon,
                         List<Picture> images, String price, String store, Double starRating,
                         VideoControl videoControl) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
+        super(headline, body, callToAction, images);
         this.icon = icon;
-        this.images = images;
         this.price = price;
         this.store = store;
         this.starRating = starRating;
         this.videoControl = videoControl;
     }
 
-    public String getHeadline() {
-        return headline;
-    }
-
-    public String getBody() {
-        return body;
-    }
-
-    public String getCallToAction() {
-        return callToAction;
-    }
-
     public Picture getIcon() {
         return icon;
-    }
-
-    public List<Picture> getImages() {
-        return images;
     }
 
     public String getPrice() {

@@ -38,7 +38,7 @@ public class InterstitialAd implements Ad {
                 if (served) {
                     listener.a(InterstitialAd.this);
                 } else {
-                    listener.onError(InterstitialAd.this, new AdError("No fill"));
+                    listener.onError(InterstitialAd.this, new AdError());
                 }
             }
         });
@@ -56,9 +56,9 @@ public class InterstitialAd implements Ad {
     }
 
     /** Shows the loaded ad, which reports that it was displayed and then dismissed. */
-    public boolean d() {
+    public void d() {
         if (!loaded) {
-            return false;
+            return;
         }
         loaded = false;
         handler.post(new Runnable() {
@@ -70,6 +70,5 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
-        return true;
     }
 }

@@ -35,7 +35,7 @@ public class NativeAdsManager {
                 if (served > 0) {
                     listener.onAdsLoaded();
                 } else {
-                    listener.onAdError(new AdError("No fill"));
+                    listener.onAdError(new AdError());
                 }
             }
         });
