@@ -11,8 +11,7 @@ public class FullscreenAd {
     public static boolean fill;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AdCallback callback = new AdCallback() {
-    };
+    private AdCallback callback;
     private boolean loaded;
 
     public FullscreenAd(Context context) {

@@ -22,9 +22,9 @@ public class NativeAdLoader {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (served instanceof AppInstallAd && builder.appInstallListener != null) {
+                if (served instanceof AppInstallAd) {
                     builder.appInstallListener.onAppInstallAdLoaded((AppInstallAd) served);
-                } else if (served instanceof ContentAd && builder.contentListener != null) {
+                } else if (served instanceof ContentAd) {
                     builder.contentListener.onContentAdLoaded((ContentAd) served);
                 } else {
                     builder.callback.onAdFailedToLoad(AdRequestParams.ERROR_CODE_NO_FILL);
@@ -36,8 +36,7 @@ public class NativeAdLoader {
     public static class Builder {
         private AppInstallAd.LoadListener appInstallListener;
         private ContentAd.LoadListener contentListener;
-        private AdCallback callback = new AdCallback() {
-        };
+        private AdCallback callback;
 
         public Builder(Context context, String adUnitId) {
         }

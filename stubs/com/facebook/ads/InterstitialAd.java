@@ -32,9 +32,6 @@ public class InterstitialAd implements Ad {
                     return;
                 }
                 loaded = served;
-                if (listener == null) {
-                    return;
-                }
                 if (served) {
                     listener.a(InterstitialAd.this);
                 } else {
@@ -64,7 +61,7 @@ public class InterstitialAd implements Ad {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!destroyed && listener != null) {
+                if (!destroyed) {
                     listener.d(InterstitialAd.this);
                     listener.e(InterstitialAd.this);
                 }

@@ -29,9 +29,6 @@ public class NativeAdsManager {
             @Override
             public void run() {
                 adCount = served;
-                if (listener == null) {
-                    return;
-                }
                 if (served > 0) {
                     listener.onAdsLoaded();
                 } else {
