@@ -332,7 +332,8 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
                         loadAdRequest();
                     }
                 });
-                // First load. a() on the click path only returns true once a load has finished.
+                // First load. isLoaded() on the click path only returns true once a load has
+                // finished.
                 loadAdRequest();
             } catch (Exception e) {
             }

@@ -339,8 +339,8 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
 
 
 
-        // nativeAdContainer is assigned only when ads are enabled. B_ adds views to it, so it
-        // relies on adManager existing only in that same case.
+        // nativeAdContainer is assigned only when ads are enabled. onAdsLoaded adds views to it,
+        // so it relies on adManager existing only in that same case.
         if (AdConfig.adsEnabled) {
             adManager = new NativeAdsManager(this, AdConfig.fbNativePlacementId, 5);
             adManager.setListener(this);
@@ -878,8 +878,8 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
     }
 
     /**
-     * Runs through the y.a interface. Any previous bannerAdView is removed first, so the container
-     * holds at most one view from this method.
+     * Runs through the NativeAdsManager.Listener interface. Any previous bannerAdView is removed
+     * first, so the container holds at most one view from this method.
      */
     @Override
     public void onAdsLoaded() {
@@ -899,8 +899,8 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
     }
 
     /**
-     * Runs through the y.a interface. It falls back to the other native ad source, which in turn
-     * falls back to StartApp.
+     * Runs through the NativeAdsManager.Listener interface. It falls back to the other native ad
+     * source, which in turn falls back to StartApp.
      */
     @Override
     public void onAdError(AdError adError) {
