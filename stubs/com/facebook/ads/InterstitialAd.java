@@ -23,7 +23,7 @@ public class InterstitialAd implements Ad {
     }
 
     /** Loads an ad. */
-    public void a() {
+    public void loadAd() {
         final boolean served = fill;
         handler.post(new Runnable() {
             @Override
@@ -33,7 +33,7 @@ public class InterstitialAd implements Ad {
                 }
                 loaded = served;
                 if (served) {
-                    listener.a(InterstitialAd.this);
+                    listener.onAdLoaded(InterstitialAd.this);
                 } else {
                     listener.onError(InterstitialAd.this, new AdError());
                 }
@@ -42,18 +42,18 @@ public class InterstitialAd implements Ad {
     }
 
     /** Destroys the ad: it is no longer loaded and reports nothing more. */
-    public void b() {
+    public void destroy() {
         destroyed = true;
         loaded = false;
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean c() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which reports that it was displayed and then dismissed. */
-    public void d() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -62,8 +62,8 @@ public class InterstitialAd implements Ad {
             @Override
             public void run() {
                 if (!destroyed) {
-                    listener.d(InterstitialAd.this);
-                    listener.e(InterstitialAd.this);
+                    listener.onInterstitialDisplayed(InterstitialAd.this);
+                    listener.onInterstitialDismissed(InterstitialAd.this);
                 }
             }
         });

@@ -6,17 +6,17 @@ public interface InterstitialAdListener {
     void onError(Ad ad, AdError adError);
 
     /** The interstitial was displayed. */
-    void d(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
     /** The interstitial was dismissed. */
-    void e(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 
     /** The ad was loaded. */
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     /** The ad was clicked. */
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
     /** The ad's impression was logged. */
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -23,7 +23,7 @@ public class NativeAdsManager {
     }
 
     /** Loads up to the requested number of ads. */
-    public void a(s.b mediaCache) {
+    public void loadAds(NativeAdBase.MediaCacheFlag mediaCache) {
         final int served = Math.min(fill, maxAds);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

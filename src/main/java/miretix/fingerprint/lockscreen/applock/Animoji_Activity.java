@@ -24,7 +24,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdScrollView;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
-import com.facebook.ads.s;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -161,7 +160,7 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
             // this activity.
             fbNativeAdsManager = new NativeAdsManager(this, AdConfig.fbNativePlacementId, 5);
             fbNativeAdsManager.setListener(this);
-            fbNativeAdsManager.a(s.b.ALL);
+            fbNativeAdsManager.loadAds(com.facebook.ads.NativeAdBase.MediaCacheFlag.ALL);
             nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         }
         // The object is always created, even with ads disabled, so the null check in the click
@@ -169,7 +168,7 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
         // are enabled.
         fbInterstitialAd = new InterstitialAd(this, AdConfig.fbInterstitialPlacementId);
         if (AdConfig.adsEnabled) {
-            fbInterstitialAd.a();
+            fbInterstitialAd.loadAd();
             try {
                 fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
@@ -178,7 +177,7 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
                     }
 
                     @Override
-                    public void d(com.facebook.ads.Ad ad) {
+                    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                     }
 
@@ -187,7 +186,7 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
                     // themeAnim fields are assigned later in onCreate, which is fine because this
                     // only runs after a click.
                     @Override
-                    public void e(com.facebook.ads.Ad ad) {
+                    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                         if (fbAdSelection == 0) {
                             themeAnim1.setVisibility(View.GONE);
                             themeAnim2.setVisibility(View.VISIBLE);
@@ -224,21 +223,21 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
                         }
                         // Starts loading the next ad, so a later click on card 2 or 6 can show one
                         // again.
-                        fbInterstitialAd.a();
+                        fbInterstitialAd.loadAd();
                     }
 
                     @Override
-                    public void a(com.facebook.ads.Ad ad) {
-
-                    }
-
-                    @Override
-                    public void b(com.facebook.ads.Ad ad) {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.Ad ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
                     }
                 });
             } catch (Exception e) {
@@ -414,8 +413,8 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
                 // applies the choice directly. The selection fields are set before show so the
                 // dismiss callback knows which card to apply.
                 fbAdSelection = 0;
-                if (fbInterstitialAd != null && fbInterstitialAd.c()) {
-                    fbInterstitialAd.d();
+                if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
                 } else if (adInterstitial != null && adInterstitial.isLoaded()) {
                     interstitialSelection = 0;
                     adInterstitial.show();
@@ -547,8 +546,8 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
                 // Card 6 follows the same fallback chain as card 2: fbAdSelection 1 or
                 // interstitialSelection 2 leads to pref_key_animoji 5 and anim1 6.
                 fbAdSelection = 1;
-                if (fbInterstitialAd != null && fbInterstitialAd.c()) {
-                    fbInterstitialAd.d();
+                if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
                 } else if (adInterstitial != null && adInterstitial.isLoaded()) {
                     interstitialSelection = 2;
                     adInterstitial.show();
@@ -1024,7 +1023,7 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
         // Releases the Facebook interstitial before the activity is torn down. It is non-null here
         // whenever onCreate has run.
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.b();
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }

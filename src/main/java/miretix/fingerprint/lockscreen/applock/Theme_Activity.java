@@ -21,7 +21,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.ads.s;
 import com.facebook.ads.NativeAdScrollView;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
@@ -344,7 +343,7 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
         if (AdConfig.adsEnabled) {
             adManager = new NativeAdsManager(this, AdConfig.fbNativePlacementId, 5);
             adManager.setListener(this);
-            adManager.a(s.b.ALL);
+            adManager.loadAds(com.facebook.ads.NativeAdBase.MediaCacheFlag.ALL);
             nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
         }
@@ -356,17 +355,17 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
 
 
         if (AdConfig.adsEnabled) {
-            interstitialAd.a();
+            interstitialAd.loadAd();
             try {
 
                 interstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
-                    public void d(com.facebook.ads.Ad ad) {
+                    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void e(com.facebook.ads.Ad ad) {
+                    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
                         // pendingFbTheme selects the theme to apply after this ad closes: 0 is
                         // card 2 and 1 is card 6. Branches 2 and 3 change nothing, and only the
@@ -415,7 +414,7 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
                         }
                         // Requested again after every close, so the next tap on card 2 or 6 can
                         // show an ad again.
-                        interstitialAd.a();
+                        interstitialAd.loadAd();
                     }
 
                     @Override
@@ -424,17 +423,17 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
                     }
 
                     @Override
-                    public void a(com.facebook.ads.Ad ad) {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void b(com.facebook.ads.Ad ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.Ad ad) {
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                     }
                 });
@@ -623,11 +622,12 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
             @Override
             public void onClick(View v) {
                 // Cards 2 and 6 try the first interstitial, then the second one, and apply the
-                // theme at once only when neither is ready. pendingFbTheme must be set before d()
-                // is called, because the close callback reads it to decide which theme to apply.
+                // theme at once only when neither is ready. pendingFbTheme must be set before
+                // show() is called, because the close callback reads it to decide which theme
+                // to apply.
                 pendingFbTheme = 0;
-                if (interstitialAd != null && interstitialAd.c()) {
-                    interstitialAd.d();
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else if (fullscreenAd != null && fullscreenAd.isLoaded()) {
                     // pendingSecondTheme is only set on this path, so the second ad's close
                     // callback applies card 2 only when this branch ran.
@@ -767,8 +767,8 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
                 // Value 1 tells the first interstitial's close callback to apply card 6. Value 0
                 // is card 2.
                 pendingFbTheme = 1;
-                if (interstitialAd != null && interstitialAd.c()) {
-                    interstitialAd.d();
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else if (fullscreenAd != null && fullscreenAd.isLoaded()) {
                     // Value 2 tells the second ad's close callback to apply card 6.
                     pendingSecondTheme = 2;
@@ -913,7 +913,7 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
         // Released before super.onDestroy, while the activity is still valid. It is created
         // unconditionally, so the null check only matters if onCreate failed early.
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
 
         super.onDestroy();

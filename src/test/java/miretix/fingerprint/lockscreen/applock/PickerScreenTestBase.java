@@ -287,8 +287,8 @@ public abstract class PickerScreenTestBase {
         InterstitialAd.fill = true;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
         InterstitialAd interstitial = ReflectionHelpers.getField(controller.get(), fbInterstitialField);
-        assertTrue(interstitial.c());
+        assertTrue(interstitial.isAdLoaded());
         controller.destroy();
-        assertFalse(interstitial.c());
+        assertFalse(interstitial.isAdLoaded());
     }
 }
