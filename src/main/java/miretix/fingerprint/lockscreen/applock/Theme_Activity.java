@@ -73,7 +73,7 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
     ///////////////////////////////Start App Native////////////////////////////////////////////////
     private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
     private NativeAdDetails nativeAdDetails = null;
-    private android.widget.ImageView adImage = null;
+    private ImageView adImage = null;
     private TextView adTitle = null;
 ///////////////////////////////Start App Native////////////////////////////////////////////////
 
@@ -147,12 +147,12 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
      */
     private void loadStartAppAd() {
 
-        adImage = (android.widget.ImageView) Theme_Activity.this.findViewById(R.id.imgFreeApp);
+        adImage = (ImageView) Theme_Activity.this.findViewById(R.id.imgFreeApp);
         adTitle = (TextView) Theme_Activity.this.findViewById(R.id.txtFreeApp);
         if (adTitle != null) {
         }
 
-        adImage = (android.widget.ImageView) Theme_Activity.this.findViewById(R.id.imgFreeApp);
+        adImage = (ImageView) Theme_Activity.this.findViewById(R.id.imgFreeApp);
         adTitle = (TextView) Theme_Activity.this.findViewById(R.id.txtFreeApp);
         if (adTitle != null) {
         }
@@ -289,7 +289,7 @@ public class Theme_Activity extends BaseActivity implements NativeAdsManager.Lis
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAdBase.Picture) appInstallAd.getImages().get(0)).getDrawable());
+            mainImageView.setImageDrawable(appInstallAd.getImages().get(0).getDrawable());
         }
 
 
