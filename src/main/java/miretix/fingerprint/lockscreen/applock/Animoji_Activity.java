@@ -1,6 +1,7 @@
 package miretix.fingerprint.lockscreen.applock;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -357,11 +358,11 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
         bindFaceSet8();
         // The preferences must be opened before the saved selection is read below and before any
         // click handler writes to them.
-        animPrefs = getSharedPreferences("AnimPref", 0);
+        animPrefs = getSharedPreferences("AnimPref", Context.MODE_PRIVATE);
         themeAnim1 = (LottieAnimationView) findViewById(R.id.themeg1);
         themeAnim1.setAnimation("check.json");
         themeAnim1.b();
-        animPrefs = getSharedPreferences("AnimPref", 0);
+        animPrefs = getSharedPreferences("AnimPref", Context.MODE_PRIVATE);
         // With nothing saved, this defaults to 0, which shows card 1's check mark. The value 1
         // matches no card, so no mark is shown for it.
         int selectedAnimnum = animPrefs.getInt("anim1", 0);
@@ -779,10 +780,10 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
             builder.forAppInstallAd(new AppInstallAd.LoadListener() {
 
                 @Override
-                public void onAppInstallAdLoaded(AppInstallAd unifiedNativeAd) {
+                public void onAppInstallAdLoaded(AppInstallAd appInstallAd) {
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
                     NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
-                    populateAppInstallAd(unifiedNativeAd, adView);
+                    populateAppInstallAd(appInstallAd, adView);
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
                 }
@@ -792,10 +793,10 @@ public class Animoji_Activity extends BaseActivity implements NativeAdsManager.L
             builder.forContentAd(new ContentAd.LoadListener() {
 
                 @Override
-                public void onContentAdLoaded(ContentAd unifiedNativeAd) {
+                public void onContentAdLoaded(ContentAd contentAd) {
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
                     NativeContentAdView adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.ad_content, null);
-                    populateContentAd(unifiedNativeAd, adView);
+                    populateContentAd(contentAd, adView);
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
                 }
